@@ -1,0 +1,40 @@
+package app.calendar.handlers;
+
+import android.util.Log;
+
+import com.solroren.myanmarcalender2021.Activity.MonthListActivity;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
+/**
+ * This opens the image screen after a StartApp ad is hidden or could not be displayed. Display and
+ * click events need no action.
+ */
+public class MonthListStartAppAdListener implements AdDisplayListener {
+    public final MonthListActivity activity;
+
+    public MonthListStartAppAdListener(MonthListActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void adHidden(Ad ad) {
+        activity.openImage();
+    }
+
+    @Override
+    public void adDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void adClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void adNotDisplayed(Ad ad) {
+        Log.d("TAG", "adNotDisplayed: ");
+        activity.openImage();
+    }
+}
