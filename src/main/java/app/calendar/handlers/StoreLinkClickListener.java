@@ -9,7 +9,8 @@ import android.widget.Toast;
 import com.solroren.myanmarcalender2021.Activity.SplashActivity;
 import com.solroren.myanmarcalender2021.R;
 
-import d.p_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Splash dialog button. It opens the store page for packageSuffix through the market resource,
@@ -17,10 +18,10 @@ import d.p_2;
  */
 public final class StoreLinkClickListener implements View.OnClickListener {
     public final SplashActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
     public final String packageSuffix;
 
-    public StoreLinkClickListener(SplashActivity splashActivity, androidx.appcompat.app.b_2 dialog1, String packageSuffix1) {
+    public StoreLinkClickListener(SplashActivity splashActivity, AlertDialog dialog1, String packageSuffix1) {
         activity = splashActivity;
         dialog = dialog1;
         packageSuffix = packageSuffix1;
@@ -29,7 +30,7 @@ public final class StoreLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SplashActivity splashActivity = activity;
-        p_2 shownDialog = dialog;
+        AppCompatDialog shownDialog = dialog;
         String suffix = packageSuffix;
         int i = SplashActivity.STATE_INITIAL;
         // The dialog is dismissed first, so it closes whichever branch runs.

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import ads.BannerAdLoader;
-import ads.NativeAdLoader;
+import utils.BannerAdLoader;
+import utils.NativeAdLoader;
 
 import com.solroren.myanmarcalender2021.GujCelApp;
 import com.solroren.myanmarcalender2021.R;
@@ -19,14 +19,14 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import dialogs.Dialogs;
+import dialog.Dialogs;
 
 import app.calendar.handlers.MainMenuClickListener;
 import app.calendar.handlers.RateDialogListener;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Static, so both fields are shared by every instance and reset on each onCreate.
@@ -49,13 +49,13 @@ public class MainActivity extends h_2 {
         build.title = "Exit";
         build.titleColor = Color.parseColor("#4C6CB5");
         build.message = "Thanks for using the application. If You Like App, Please Rate Us! Your feedback is important for us!";
-        build.iconRes = R.drawable.out;
-        build.iconVisibility = 0;
+        build.icon = R.drawable.out;
+        build.iconPosition = 0;
         build.positiveText = "Rate Us";
-        build.positiveColor = Color.parseColor("#4C6CB5");
+        build.positiveTextColor = Color.parseColor("#4C6CB5");
         build.negativeText = "Exit";
-        build.negativeColor = Color.parseColor("#4C6CB5");
-        build.dialogType = 1;
+        build.negativeTextColor = Color.parseColor("#4C6CB5");
+        build.buttonsOrientation = 1;
         build.cancelable = true;
         // One listener class serves both buttons; the int picks the action, 0 for the positive
         // button and 1 for the negative.

@@ -9,9 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.media2.player.j0_2;
-
-import handlers.CancelClickListener;
+import handlers.CategoryExitListener;
+import app.calendar.handlers.ProcessorFactory;
 import app.calendar.handlers.CategoryClickListener;
 
 import com.solroren.myanmarcalender2021.GujCelApp;
@@ -170,10 +169,10 @@ public class MainCategory extends BaseActivity {
             builder.icon=R.drawable.ic_baseline_wifi_off_24;
             builder.iconPosition=0;
             builder.positiveText="Exit";
-            builder.positiveListener=new j0_2(this);
+            builder.positiveListener=new CategoryExitListener(this);
             builder.positiveTextColor=Color.parseColor("#4C6CB5");
             builder.negativeText="Cancle";
-            builder.negativeListener=CancelClickListener.INSTANCE;
+            builder.negativeListener=ProcessorFactory.FACTORY_0;
             builder.negativeTextColor=Color.parseColor("#4C6CB5");
             builder.buttonsOrientation=1;
             builder.cancelable=true;

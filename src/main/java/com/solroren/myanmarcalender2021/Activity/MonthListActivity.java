@@ -15,6 +15,10 @@ import com.solroren.myanmarcalender2021.R;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
+
+import app.calendar.handlers.MonthListStartAppAdListener;
+import app.calendar.handlers.MonthListUnityAdListener;
 
 import base.BaseActivity;
 
@@ -76,6 +80,33 @@ public class MonthListActivity extends BaseActivity implements MonthAdapter.OnMo
         // A cache as large as the list keeps every bound row, so rows are not rebound while
         // scrolling.
         this.monthList.setItemViewCacheSize(monthAdapter.getItemCount());
+    }
+
+    /**
+     * Keeps the clicked month and runs the same ad cycle as MainCategory.showAdThenOpen: every
+     * adInterval clicks it tries MoPub, then Unity, then StartApp, and each path ends in openImage.
+     */
+    @Override
+    public void onMonthClick(MonthItem item) {
+        monthItem = item;
+        clickCount++;
+        if (clickCount == adInterval - 1) {
+            loadInterstitial();
+        }
+        if (clickCount >= adInterval) {
+            clickCount = 0;
+            if (interstitial.isReady()) {
+                interstitial.show();
+            } else if (UnityAds.isInitialized()) {
+                UnityAds.show(this, "Interstitial_Android", new MonthListUnityAdListener(this));
+            } else if (startAppAd != null) {
+                startAppAd.showAd(new MonthListStartAppAdListener(this));
+            } else {
+                openImage();
+            }
+        } else {
+            openImage();
+        }
     }
 
     /**

@@ -24,15 +24,12 @@ import com.solroren.myanmarcalender2021.R;
 
 import base.BaseActivity;
 
-import network.CacheDispatcher;
-import network.NetworkDispatcher;
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import toolbox.ApiNetwork;
-import toolbox.CacheAdapter;
-import toolbox.DiskCache;
-import toolbox.StringApiRequest;
-import toolbox.UrlStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 
 import model.MonthItem;
 
@@ -40,6 +37,7 @@ import utils.NetworkUtils;
 
 import dialog.Dialogs;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -66,49 +64,13 @@ public class SplashActivity extends BaseActivity {
             app= (GujCelApp) getApplicationContext();
             // SplashCallback instances are told apart by their number: 2 and 3 are given to the
             // request, 0 and 1 to the dialog buttons.
-            StringApiRequest stringApiRequest = new StringApiRequest(STATE_INITIAL,getData(),new SplashCallback(this,2),new SplashCallback(this,3));
-            ApiNetwork apiNetwork = new ApiNetwork(new UrlStack());
+            StringRequest stringApiRequest = new StringRequest(STATE_INITIAL,getData(),new SplashCallback(this,2),new SplashCallback(this,3));
+            BasicNetwork apiNetwork = new BasicNetwork(new HurlStack());
             Context applicationContext = getApplicationContext();
-            CacheAdapter cacheAdapter = new CacheAdapter(applicationContext);
-            RequestQueue queue = new RequestQueue(new DiskCache(cacheAdapter), apiNetwork);
-            // stop any running dispatchers, then start fresh ones
-            CacheDispatcher runningCacheDispatcher = queue.cacheDispatcher;
-            if (runningCacheDispatcher != null) {
-                runningCacheDispatcher.quit = true;
-                runningCacheDispatcher.interrupt();
-            }
-            // Null slots are skipped, because a fresh queue may not have filled them yet.
-            for (NetworkDispatcher dispatcher : queue.networkDispatchers) {
-                if (dispatcher != null) {
-                    dispatcher.quit = true;
-                    dispatcher.interrupt();
-                }
-            }
-            (queue.cacheDispatcher = new CacheDispatcher(queue.cacheQueue, queue.networkQueue, queue.cache, queue.delivery)).start();
-            // Every slot is refilled, so the array length sets how many network threads run.
-            for (int i = 0; i < queue.networkDispatchers.length; i++) {
-                NetworkDispatcher dispatcher = new NetworkDispatcher(queue.networkQueue, queue.network, queue.cache, queue.delivery);
-                queue.networkDispatchers[i] = dispatcher;
-                dispatcher.start();
-            }
-            stringApiRequest.requestQueue = queue;
-            // Dispatcher threads are already running at this point, so the set is changed only
-            // under its own lock.
-            synchronized (queue.currentRequests) {
-                queue.currentRequests.add(stringApiRequest);
-            }
-            // Taken from an atomic counter, so each request added to this queue gets a distinct,
-            // increasing number.
-            stringApiRequest.sequence = queue.sequenceGenerator.incrementAndGet();
-            stringApiRequest.addMarker("add-to-queue");
-            queue.sendRequestEvent(stringApiRequest, 0);
-            // Requests that may be cached go to the cache dispatcher first. The rest go straight
-            // to the network.
-            if (!stringApiRequest.shouldCache) {
-                queue.networkQueue.add(stringApiRequest);
-            } else {
-                queue.cacheQueue.add(stringApiRequest);
-            }
+            File cacheDir = new File(applicationContext.getCacheDir(), "volley");
+            RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), apiNetwork);
+            queue.start();
+            queue.add(stringApiRequest);
 
         }else {
             Dialogs.DialogBuilder builder=new Dialogs.DialogBuilder(this);

@@ -1,0 +1,25 @@
+package x3;
+
+import android.database.Cursor;
+
+/**
+ * Stand-in for a library internal under its obfuscated name (no served library holds it): the event store's helpers.
+ */
+public final class l_2 {
+    /** A function from one value to another. */
+    public interface b_2 {
+        Object a(Object o);
+    }
+
+    /** The store's constant that the callers read. */
+    public static final p3.a_2 e = new p3.a_2();
+
+    /** Applies the function to the cursor and closes the cursor. */
+    public static Object l(Cursor cursor, b_2 function) {
+        try {
+            return function.a(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+}
