@@ -67,6 +67,11 @@ public class AdCycleTest {
     }
 
     @Test
+    public void theAppStartsMoPub() {
+        assertEquals("MoPub SDK Sucessfully Initializ", ShadowLog.getLogsForTag("zzz").get(0).msg);
+    }
+
+    @Test
     public void mainMenuShowsAnAdOnTheFirstStartThenEveryThird() {
         for (int branch = 0; branch < BRANCHES; branch++) {
             serve(branch);
