@@ -74,17 +74,23 @@ public class FactoryTest {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT, priority INTEGER, extras TEXT)");
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER, payload BLOB)");
-        db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 0, NULL), (2, 'fcm', 2, 'aGk='), (3, 'idle', 1, NULL)");
-        db.execSQL("INSERT INTO events VALUES (1, 1, x'010203'), (2, 1, x'0405060708'), (3, 2, x'')");
+        Object[][] contexts = {{1, "cct", 0, null}, {2, "fcm", 2, "aGk="}, {3, "idle", 1, null}};
+        for (Object[] row : contexts) {
+            db.execSQL("INSERT INTO transport_contexts VALUES (?, ?, ?, ?)", row);
+        }
+        Object[][] events = {{1, 1, new byte[] {1, 2, 3}}, {2, 1, new byte[] {4, 5, 6, 7, 8}}, {3, 2, new byte[0]}};
+        for (Object[] row : events) {
+            db.execSQL("INSERT INTO events VALUES (?, ?, ?)", row);
+        }
 
-        List<?> contexts = (List<?>) ProcessorFactory.FACTORY_2.a(db);
-        assertEquals(2, contexts.size());
-        s3.b_2 first = (s3.b_2) contexts.get(0), second = (s3.b_2) contexts.get(1);
+        List<?> withEvents = (List<?>) ProcessorFactory.FACTORY_2.a(db);
+        assertEquals(2, withEvents.size());
+        s3.b_2 first = (s3.b_2) withEvents.get(0), second = (s3.b_2) withEvents.get(1);
         assertEquals("cct DEFAULT null", first.backendName + " " + first.priority + " " + first.extras);
         assertEquals("fcm HIGHEST hi", second.backendName + " " + second.priority + " " + new String(second.extras, StandardCharsets.UTF_8));
 
         assertEquals(3L, ConverterFactory.CONVERTER_3.a(db.rawQuery("SELECT COUNT(*) FROM events", null)));
-        assertNull(ConverterFactory.CONVERTER_3.a(db.rawQuery("SELECT _id FROM events WHERE context_id = 3", null)));
+        assertNull(ConverterFactory.CONVERTER_3.a(db.rawQuery("SELECT _id FROM events WHERE context_id = ?", new String[] {"3"})));
         assertArrayEquals(new byte[] {1, 2, 3, 4, 5, 6, 7, 8},
                 (byte[]) ProcessorFactory.FACTORY_0.a(db.rawQuery("SELECT payload FROM events ORDER BY _id", null)));
     }
