@@ -54,4 +54,9 @@ public class MoPubInterstitial {
         listener.onInterstitialShown(this);
         listener.onInterstitialDismissed(this);
     }
+
+    public void destroy() {
+        ready = false;
+        listener = null;
+    }
 }

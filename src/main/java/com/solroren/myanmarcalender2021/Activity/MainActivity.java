@@ -125,6 +125,12 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        interstitial.destroy();
+        super.onDestroy();
+    }
+
     public void openMainCategory() {
             Intent intent = new Intent(MainActivity.this, MainCategory.class);
             startActivity(intent);

@@ -108,6 +108,11 @@ public class MainCategory extends BaseActivity {
         setText.setOnClickListener(new CategoryClickListener(this,9));
     }
 
+    @Override
+    protected void onDestroy() {
+        interstitial.destroy();
+        super.onDestroy();
+    }
 
     /**
      * Opens the screen for the current clickAction, which must be set before this call. Action 0

@@ -82,6 +82,12 @@ public class MonthListActivity extends BaseActivity implements MonthAdapter.OnMo
         this.monthList.setItemViewCacheSize(monthAdapter.getItemCount());
     }
 
+    @Override
+    protected void onDestroy() {
+        interstitial.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Keeps the clicked month and runs the same ad cycle as MainCategory.showAdThenOpen: every
      * adInterval clicks it tries MoPub, then Unity, then StartApp, and each path ends in openImage.

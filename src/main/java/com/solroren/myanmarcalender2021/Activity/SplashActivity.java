@@ -173,7 +173,7 @@ public class SplashActivity extends BaseActivity {
                 AlertDialog alertDialog=builder.create();
                 subMsgTV.setText(msg);
                 updateTV.setOnClickListener(new StoreLinkClickListener(this,alertDialog,appBUndle));
-                builder.setCancelable(false);
+                alertDialog.setCancelable(false);
                 // Window features must be requested before the dialog is shown.
                 alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 alertDialog.getWindow().setBackgroundDrawable(
