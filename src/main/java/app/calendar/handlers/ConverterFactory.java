@@ -7,7 +7,6 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 
-import com.solroren.myanmarcalender2021.Activity.SplashActivity;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.mopub.common.SdkInitializationListener;
 
@@ -47,7 +46,6 @@ public final class ConverterFactory implements SdkInitializationListener, x3.l_2
 
     @Override
     public void onInitializationFinished() {
-        int i = SplashActivity.STATE_INITIAL;
         Log.d("zzz", "MoPub SDK Sucessfully Initializ");
     }
 

@@ -32,7 +32,6 @@ public final class StoreLinkClickListener implements View.OnClickListener {
         SplashActivity splashActivity = activity;
         AppCompatDialog shownDialog = dialog;
         String suffix = packageSuffix;
-        int i = SplashActivity.STATE_INITIAL;
         // The dialog is dismissed first, so it closes whichever branch runs.
         shownDialog.dismiss();
         try {

@@ -24,6 +24,7 @@ import com.solroren.myanmarcalender2021.R;
 
 import base.BaseActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.BasicNetwork;
@@ -50,7 +51,6 @@ import org.json.JSONObject;
  */
 public class SplashActivity extends BaseActivity {
     public final String tag="SplashActivity";
-    public static final int STATE_INITIAL = 0;
     public GujCelApp app;
     public ArrayList<MonthItem> months;
 
@@ -64,13 +64,13 @@ public class SplashActivity extends BaseActivity {
             app= (GujCelApp) getApplicationContext();
             // SplashCallback instances are told apart by their number: 2 and 3 are given to the
             // request, 0 and 1 to the dialog buttons.
-            StringRequest stringApiRequest = new StringRequest(STATE_INITIAL,getData(),new SplashCallback(this,2),new SplashCallback(this,3));
-            BasicNetwork apiNetwork = new BasicNetwork(new HurlStack());
+            StringRequest stringRequest = new StringRequest(Request.Method.GET,getData(),new SplashCallback(this,2),new SplashCallback(this,3));
+            BasicNetwork network = new BasicNetwork(new HurlStack());
             Context applicationContext = getApplicationContext();
             File cacheDir = new File(applicationContext.getCacheDir(), "volley");
-            RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), apiNetwork);
+            RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
             queue.start();
-            queue.add(stringApiRequest);
+            queue.add(stringRequest);
 
         }else {
             Dialogs.DialogBuilder builder=new Dialogs.DialogBuilder(this);
