@@ -17,8 +17,6 @@ public final class a_2 {
         Object c(JsonReader reader) throws IOException;
     }
 
-    public static final o6.a_2 a = new o6.a_2();
-
     /** Reads one JSON value: a Map, a List, a String, a Long or Double, a Boolean or null. */
     public static Object a(JsonReader reader) throws IOException {
         switch (reader.peek()) {

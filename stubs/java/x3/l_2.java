@@ -11,9 +11,6 @@ public final class l_2 {
         Object a(Object o);
     }
 
-    /** The store's constant that the callers read. */
-    public static final p3.a_2 e = new p3.a_2();
-
     /** Applies the function to the cursor and closes the cursor. */
     public static Object l(Cursor cursor, b_2 function) {
         try {

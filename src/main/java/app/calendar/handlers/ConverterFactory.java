@@ -19,8 +19,6 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import y5.t_2;
-
 /**
  * Type picks the behaviour of each interface method. The SDK initialisation callback ignores type
  * and only logs.
@@ -74,12 +72,10 @@ public final class ConverterFactory implements SdkInitializationListener, x3.l_2
         switch (this.type) {
             case 1: {
                 Throwable cause = (Throwable) o;
-                p3.a_2 storeConstant = x3.l_2.e;
                 throw new y3.a_2("Timed out while trying to open db.", cause);
             }
             case 2: {
                 Cursor cursor = (Cursor) o;
-                p3.a_2 storeConstant = x3.l_2.e;
                 ArrayList contexts = new ArrayList();
                 while (cursor.moveToNext()) {
                     // Positions match ProcessorFactory's select: 1 backend name, 2 priority, 3
@@ -104,7 +100,6 @@ public final class ConverterFactory implements SdkInitializationListener, x3.l_2
             }
             case 3: {
                 Cursor cursor = (Cursor) o;
-                p3.a_2 storeConstant = x3.l_2.e;
                 Long l;
                 // Only the first row counts. A cursor with no rows yields null, not 0.
                 if (cursor.moveToNext()) {
@@ -125,7 +120,6 @@ public final class ConverterFactory implements SdkInitializationListener, x3.l_2
         String missing = "";
         switch (this.type) {
             case 7: {
-                o6.a_2 sharedConfig = g6.a_2.a;
                 jsonReader.beginObject();
                 String key = null;
                 String value = null;
@@ -156,7 +150,6 @@ public final class ConverterFactory implements SdkInitializationListener, x3.l_2
                 throw new IllegalStateException(h.f_2.a("Missing required properties:", missing));
             }
             case 8: {
-                o6.a_2 sharedConfig = g6.a_2.a;
                 jsonReader.beginObject();
                 String name = null;
                 // importance is an Integer, so an absent field stays null and differs from 0. The
@@ -206,6 +199,5 @@ public final class ConverterFactory implements SdkInitializationListener, x3.l_2
 
     @Override
     public void b(t6.b_2 report) {
-        t6.a_2.a_3<Object> converter = t_2.c;
     }
 }

@@ -37,21 +37,18 @@ public final class ProcessorFactory implements n8.c_2, x3.l_2.b_2, z6.g_2.a_2, g
         switch (this.type) {
             case 2: {
                 SQLiteDatabase database = (SQLiteDatabase) o;
-                p3.a_2 storeConstant = x3.l_2.e;
                 // DISTINCT lists each transport context with at least one event once. CONVERTER_2
                 // reads columns 1, 2 and 3 by position, so this select order must stay.
                 return (List) x3.l_2.l(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), ConverterFactory.CONVERTER_2);
             }
             case 3: {
                 Throwable cause = (Throwable) o;
-                p3.a_2 storeConstant = x3.l_2.e;
                 // This always throws and never returns. The timeout is kept as the exception
                 // cause.
                 throw new y3.a_2("Timed out while trying to acquire the lock.", cause);
             }
             default: {
                 Cursor cursor = (Cursor) o;
-                p3.a_2 storeConstant = x3.l_2.e;
                 // Concatenate the blobs of all rows into one array
                 ArrayList chunks = new ArrayList();
                 // This takes two passes: the first sums lengths to size the result exactly, the
@@ -81,7 +78,6 @@ public final class ProcessorFactory implements n8.c_2, x3.l_2.b_2, z6.g_2.a_2, g
         // unknown names. All other types delegate.
         switch (this.type) {
             case 6: {
-                o6.a_2 sharedConfig = g6.a_2.a;
                 jsonReader.beginObject();
                 String filename = null;
                 byte[] contents = null;
