@@ -142,12 +142,12 @@ public final class ConverterFactory implements SdkInitializationListener, x3.l_2
                     missing = " key";
                 }
                 if (value == null) {
-                    missing = h.f_2.a(missing, " value");
+                    missing += " value";
                 }
                 if (missing.isEmpty()) {
                     return new f6.c_2(key, value, null);
                 }
-                throw new IllegalStateException(h.f_2.a("Missing required properties:", missing));
+                throw new IllegalStateException("Missing required properties:" + missing);
             }
             case 8: {
                 jsonReader.beginObject();
@@ -182,15 +182,15 @@ public final class ConverterFactory implements SdkInitializationListener, x3.l_2
                 }
                 // Absent fields append to the same string, so the message lists all of them.
                 if (importance == null) {
-                    missing = h.f_2.a(missing, " importance");
+                    missing += " importance";
                 }
                 if (frames == null) {
-                    missing = h.f_2.a(missing, " frames");
+                    missing += " frames";
                 }
                 if (missing.isEmpty()) {
                     return new p_2(name, importance.intValue(), frames, null);
                 }
-                throw new IllegalStateException(h.f_2.a("Missing required properties:", missing));
+                throw new IllegalStateException("Missing required properties:" + missing);
             }
             default:
                 return g6.a_2.a(jsonReader);

@@ -98,12 +98,12 @@ public final class ProcessorFactory implements n8.c_2, x3.l_2.b_2, z6.g_2.a_2, g
                 // stopping at the first.
                 String missing = filename == null ? " filename" : "";
                 if (contents == null) {
-                    missing = h.f_2.a(missing, " contents");
+                    missing += " contents";
                 }
                 if (missing.isEmpty()) {
                     return new f6.e_2(filename, contents, null);
                 }
-                throw new IllegalStateException(h.f_2.a("Missing required properties:", missing));
+                throw new IllegalStateException("Missing required properties:" + missing);
             }
             default:
                 return g6.a_2.a(jsonReader);
