@@ -7,6 +7,9 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.mopub.common.SdkInitializationListener;
 
@@ -72,7 +75,7 @@ public final class ConverterFactory implements SdkInitializationListener, x3.l_2
         switch (this.type) {
             case 1: {
                 Throwable cause = (Throwable) o;
-                throw new y3.a_2("Timed out while trying to open db.", cause);
+                throw new SynchronizationException("Timed out while trying to open db.", cause);
             }
             case 2: {
                 Cursor cursor = (Cursor) o;
@@ -80,9 +83,9 @@ public final class ConverterFactory implements SdkInitializationListener, x3.l_2
                 while (cursor.moveToNext()) {
                     // Positions match ProcessorFactory's select: 1 backend name, 2 priority, 3
                     // extras. Column 0, the id, is not read.
-                    s3.h_2.a_2 builder = s3.h_2.a();
-                    builder.b(cursor.getString(1));
-                    builder.c(a4.a_2.b(cursor.getInt(2)));
+                    TransportContext.Builder builder = TransportContext.builder();
+                    builder.setBackendName(cursor.getString(1));
+                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                     String string = cursor.getString(3);
                     byte[] extras;
                     // A null extras column stays null instead of being decoded. Other text is
@@ -92,9 +95,8 @@ public final class ConverterFactory implements SdkInitializationListener, x3.l_2
                     } else {
                         extras = Base64.decode(string, 0);
                     }
-                    s3.b_2.b_3 builderImpl = (s3.b_2.b_3) builder;
-                    builderImpl.b = extras;
-                    contexts.add(builderImpl.a());
+                    builder.setExtras(extras);
+                    contexts.add(builder.build());
                 }
                 return contexts;
             }

@@ -8,6 +8,8 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +47,7 @@ public final class ProcessorFactory implements n8.c_2, x3.l_2.b_2, z6.g_2.a_2, g
                 Throwable cause = (Throwable) o;
                 // This always throws and never returns. The timeout is kept as the exception
                 // cause.
-                throw new y3.a_2("Timed out while trying to acquire the lock.", cause);
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", cause);
             }
             default: {
                 Cursor cursor = (Cursor) o;

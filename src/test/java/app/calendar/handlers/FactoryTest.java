@@ -11,6 +11,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.JsonReader;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +66,7 @@ public class FactoryTest {
             try {
                 function.a(cause);
                 fail();
-            } catch (y3.a_2 e) {
+            } catch (SynchronizationException e) {
                 assertSame(cause, e.getCause());
             }
         }
@@ -85,9 +88,9 @@ public class FactoryTest {
 
         List<?> withEvents = (List<?>) ProcessorFactory.FACTORY_2.a(db);
         assertEquals(2, withEvents.size());
-        s3.b_2 first = (s3.b_2) withEvents.get(0), second = (s3.b_2) withEvents.get(1);
-        assertEquals("cct DEFAULT null", first.backendName + " " + first.priority + " " + first.extras);
-        assertEquals("fcm HIGHEST hi", second.backendName + " " + second.priority + " " + new String(second.extras, StandardCharsets.UTF_8));
+        TransportContext first = (TransportContext) withEvents.get(0), second = (TransportContext) withEvents.get(1);
+        assertEquals("cct DEFAULT null", first.getBackendName() + " " + first.getPriority() + " " + first.getExtras());
+        assertEquals("fcm HIGHEST hi", second.getBackendName() + " " + second.getPriority() + " " + new String(second.getExtras(), StandardCharsets.UTF_8));
 
         assertEquals(3L, ConverterFactory.CONVERTER_3.a(db.rawQuery("SELECT COUNT(*) FROM events", null)));
         assertNull(ConverterFactory.CONVERTER_3.a(db.rawQuery("SELECT _id FROM events WHERE context_id = ?", new String[] {"3"})));
