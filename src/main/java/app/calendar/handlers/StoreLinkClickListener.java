@@ -44,7 +44,7 @@ public final class StoreLinkClickListener implements View.OnClickListener {
                 splashActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(splashActivity.getResources().getString(R.string.openstore) + suffix)));
             }
         } catch (Exception e) {
-            Toast.makeText(splashActivity, "Unable to Connect Try Again...", 0).show();
+            Toast.makeText(splashActivity, "Unable to Connect Try Again...", Toast.LENGTH_SHORT).show();
         }
     }
 }
