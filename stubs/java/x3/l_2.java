@@ -3,7 +3,7 @@ package x3;
 import android.database.Cursor;
 
 /**
- * Stand-in for a library internal under its obfuscated name (no served library holds it): the event store's helpers.
+ * Stand-in for a library internal under its obfuscated name: the event store's helpers, which transport-runtime keeps package-private.
  */
 public final class l_2 {
     /** A function from one value to another. */
